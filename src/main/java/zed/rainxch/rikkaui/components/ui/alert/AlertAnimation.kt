@@ -1,0 +1,10 @@
+package zed.rainxch.rikkaui.components.ui.alert
+
+/**
+ * Declaration order fixes ordinal values; reordering entries changes them.
+ */
+public enum class AlertAnimation {
+    SlideIn,
+    Fade,
+    None,
+}

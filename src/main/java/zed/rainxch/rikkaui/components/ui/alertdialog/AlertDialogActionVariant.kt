@@ -1,0 +1,9 @@
+package zed.rainxch.rikkaui.components.ui.alertdialog
+
+/**
+ * Declaration order fixes ordinal values; reordering entries changes them.
+ */
+public enum class AlertDialogActionVariant {
+    Default,
+    Destructive,
+}

@@ -1,0 +1,9 @@
+package zed.rainxch.rikkaui.components.ui.sheet
+
+/** Edge where a [Sheet] panel is anchored. */
+public enum class SheetSide {
+    Top,
+    Bottom,
+    Left,
+    Right,
+}
