@@ -27,17 +27,17 @@ private val fontResourceMap: Map<String, FontResource> by lazy { mutableMapOf() 
  * instance.
  */
 @OptIn(ExperimentalResourceApi::class)
-public val Res.allDrawableResources: Map<String, DrawableResource>
+internal val Res.allDrawableResources: Map<String, DrawableResource>
     get() = drawableResourceMap
 @OptIn(ExperimentalResourceApi::class)
-public val Res.allStringResources: Map<String, StringResource>
+internal val Res.allStringResources: Map<String, StringResource>
     get() = stringResourceMap
 @OptIn(ExperimentalResourceApi::class)
-public val Res.allStringArrayResources: Map<String, StringArrayResource>
+internal val Res.allStringArrayResources: Map<String, StringArrayResource>
     get() = stringArrayResourceMap
 @OptIn(ExperimentalResourceApi::class)
-public val Res.allPluralStringResources: Map<String, PluralStringResource>
+internal val Res.allPluralStringResources: Map<String, PluralStringResource>
     get() = pluralStringResourceMap
 @OptIn(ExperimentalResourceApi::class)
-public val Res.allFontResources: Map<String, FontResource>
+internal val Res.allFontResources: Map<String, FontResource>
     get() = fontResourceMap

@@ -81,7 +81,7 @@ public fun Progress(
             .clip(shapes.full)
             .background(resolvedTrack, shapes.full)
             .semantics(mergeDescendants = true) {
-                progressBarRangeInfo = ProgressBarRangeInfo(value = clamped, range = 0f..1f)
+                progressBarRangeInfo = ProgressBarRangeInfo(current = clamped, range = 0f..1f)
                 if (label.isNotEmpty()) {
                     stateDescription = "$label: $percentLabel"
                 } else {

@@ -33,8 +33,11 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.window.Popup
+import androidx.compose.ui.window.PopupPositionProvider
 import kotlinx.coroutines.delay
 import zed.rainxch.rikkaui.foundation.RikkaTheme
 
@@ -46,8 +49,8 @@ private const val DEFAULT_SHOW_DELAY_MS = 400L
 /**
  * A tooltip balloon shown while the content is hovered or focused.
  *
- * The balloon is rendered in a [Popup] aligned to the content with [resolveAlignment] and
- * pushed away from it by [resolveOffset]. Hover and focus are tracked through a shared
+ * The balloon is rendered in a [Popup] outside the content, on the edge that [resolveAlignment]
+ * names, and pushed away from it by [resolveOffset]. Hover and focus are tracked through a shared
  * [MutableInteractionSource]. Visibility is debounced by [showDelayMs] so a quick hover-in
  * and out does not flash the balloon, and pressing Escape hides it.
  */
@@ -102,6 +105,7 @@ public fun Tooltip(
         targetValue = when (animation) {
             // While hidden, the balloon rests at `overlayScaleIn` and grows to 1 when shown.
             TooltipAnimation.FadeScale -> if (visible) 1f else motion.overlayScaleIn
+            TooltipAnimation.Fade -> 1f
             TooltipAnimation.None -> 1f
         },
         animationSpec = if (animation == TooltipAnimation.FadeScale) {
@@ -121,7 +125,7 @@ public fun Tooltip(
         // With None, the Popup leaves composition in the same frame that `visible` turns false, so
         // no fade-out is painted.
         TooltipAnimation.None -> visible
-        TooltipAnimation.FadeScale -> visible || alpha > 0f
+        TooltipAnimation.FadeScale, TooltipAnimation.Fade -> visible || alpha > 0f
     }
 
     val alignment = resolveAlignment(placement)
@@ -152,8 +156,7 @@ public fun Tooltip(
 
         if (popupVisible) {
             Popup(
-                alignment = alignment,
-                offset = offset,
+                popupPositionProvider = remember(alignment, offset) { OutsidePositionProvider(alignment, offset) },
             ) {
                 // The balloon itself: the tooltip text on an onBackground fill. The
                 // `paneTitle` semantic keeps accessibility labelled.
@@ -208,5 +211,27 @@ private fun resolveOffset(
         TooltipPlacement.Bottom -> IntOffset(0, gapPx)
         TooltipPlacement.Start -> IntOffset(-gapPx, 0)
         TooltipPlacement.End -> IntOffset(gapPx, 0)
+    }
+}
+
+/**
+ * Puts the balloon's far edge on the anchor edge that [alignment] names, centred on the other
+ * axis, then adds [offset], mirrored right to left.
+ */
+private class OutsidePositionProvider(
+    private val alignment: Alignment,
+    private val offset: IntOffset,
+) : PopupPositionProvider {
+    override fun calculatePosition(
+        anchorBounds: IntRect,
+        windowSize: IntSize,
+        layoutDirection: LayoutDirection,
+        popupContentSize: IntSize,
+    ): IntOffset {
+        val gap = if (layoutDirection == LayoutDirection.Rtl) IntOffset(-offset.x, offset.y) else offset
+        return anchorBounds.topLeft +
+            alignment.align(IntSize.Zero, anchorBounds.size, layoutDirection) +
+            alignment.align(IntSize.Zero, popupContentSize, layoutDirection) -
+            IntOffset(popupContentSize.width, popupContentSize.height) + gap
     }
 }

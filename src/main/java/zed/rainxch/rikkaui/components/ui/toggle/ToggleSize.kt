@@ -1,0 +1,10 @@
+package zed.rainxch.rikkaui.components.ui.toggle
+
+/** Available toggle sizes. */
+public enum class ToggleSize {
+    /** Standard toggle size. */
+    Default,
+
+    /** Compact toggle. */
+    Sm,
+}
