@@ -234,7 +234,6 @@ public fun Input(
                 .border(1.dp, borderColor, shape)
                 .background(inputBackground, shape)
                 .clip(shape)
-                .padding(horizontal = spacing.md, vertical = spacing.sm)
                 .then(
                     if (!enabled) {
                         Modifier.background(colors.disabledBackground, shape)
@@ -242,6 +241,7 @@ public fun Input(
                         Modifier
                     },
                 )
+                .padding(horizontal = spacing.md, vertical = spacing.sm)
 
             Box(modifier = containerModifier, contentAlignment = Alignment.CenterStart) {
                 Row(

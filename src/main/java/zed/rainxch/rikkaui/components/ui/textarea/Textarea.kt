@@ -218,13 +218,13 @@ fun Textarea(
                         .border(1.dp, animatedBorderColor, shape)
                         .background(colors.background, shape)
                         .clip(shape)
-                        .padding(horizontal = spacing.md, vertical = spacing.sm)
                         .then(
                             if (!enabled) Modifier.background(
                                 colors.muted.copy(alpha = 0.3f),
                                 shape,
                             ) else Modifier,
-                        ),
+                        )
+                        .padding(horizontal = spacing.md, vertical = spacing.sm),
                 ) {
                     // The Box stacks children, so the placeholder sits under the text field and
                     // disappears on the first typed char.

@@ -5,10 +5,12 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.graphics.toPixelMap
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -85,5 +87,13 @@ class InputTest {
         rule.onNodeWithText("Email", useUnmergedTree = true).assertExists()
         value = "a"
         rule.onNodeWithText("Email", useUnmergedTree = true).assertDoesNotExist()
+    }
+
+    @Test
+    fun disabledBackgroundFillsThePaddingToo() {
+        rule.setContent { Input(value = "", onValueChange = {}, label = "Off", enabled = false) }
+        val pixels = rule.onNodeWithContentDescription("Off").captureToImage().toPixelMap()
+        val middle = pixels.height / 2
+        assertEquals(pixels[pixels.width / 2, middle], pixels[4, middle])
     }
 }

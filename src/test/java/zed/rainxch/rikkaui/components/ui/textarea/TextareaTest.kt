@@ -4,6 +4,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.graphics.toPixelMap
+import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -34,5 +36,13 @@ class TextareaTest {
         rule.onNodeWithContentDescription("Bio").performTextInput(" there world")
         rule.runOnIdle { assertEquals(listOf("hello", "hello ther"), reported) }
         rule.onNodeWithText("10/10").assertExists()
+    }
+
+    @Test
+    fun disabledBackgroundFillsThePaddingToo() {
+        rule.setContent { Textarea(value = "", onValueChange = {}, label = "Off", enabled = false) }
+        val pixels = rule.onNodeWithContentDescription("Off").captureToImage().toPixelMap()
+        val middle = pixels.height / 2
+        assertEquals(pixels[pixels.width / 2, middle], pixels[4, middle])
     }
 }
