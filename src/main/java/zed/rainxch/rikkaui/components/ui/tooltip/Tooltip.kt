@@ -70,7 +70,7 @@ public fun Tooltip(
     val isFocused by interactionSource.collectIsFocusedAsState()
 
     val motion = RikkaTheme.motion
-    val fc = RikkaTheme.colors
+    val colors = RikkaTheme.colors
     val shape = RikkaTheme.shapes.sm
 
     // Debounced visibility: hover/focus enter -> show after the delay; leaving restarts the
@@ -172,14 +172,14 @@ public fun Tooltip(
                             this.scaleX = scale
                             this.scaleY = scale
                         }
-                        .background(color = fc.onBackground, shape = shape)
+                        .background(color = colors.onBackground, shape = shape)
                         .clip(shape)
                         .padding(horizontal = RikkaTheme.spacing.sm, vertical = RikkaTheme.spacing.xs),
                 ) {
                     BasicText(
                         text = tooltip,
                         style = RikkaTheme.typography.small.merge(
-                            TextStyle(color = fc.background),
+                            TextStyle(color = colors.background),
                         ),
                     )
                 }
